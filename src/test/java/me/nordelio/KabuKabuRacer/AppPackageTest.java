@@ -1,0 +1,32 @@
+package me.nordelio.KabuKabuRacer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Checks the app package that aapt builds against the classes that name its parts. */
+@RunWith(RobolectricTestRunner.class)
+public class AppPackageTest {
+	@Test
+	public void eachIdInRNamesItsResource() throws Exception {
+		Resources resources = RuntimeEnvironment.getApplication().getResources();
+		for (Class<?> type : new Class<?>[] {R.drawable.class, R.raw.class}) {
+			for (Field field : type.getFields()) {
+				int id = field.getInt(null);
+				assertEquals(field.getName(), resources.getResourceEntryName(id));
+				assertEquals(type.getSimpleName(), resources.getResourceTypeName(id));
+				if (type == R.drawable.class) {
+					assertNotNull(field.getName(), resources.getDrawable(id, null));
+				} else {
+					resources.openRawResource(id).close();
+				}
+			}
+		}
+	}
+}
