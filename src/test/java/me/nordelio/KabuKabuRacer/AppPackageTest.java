@@ -2,9 +2,14 @@ package me.nordelio.KabuKabuRacer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,5 +33,16 @@ public class AppPackageTest {
 				}
 			}
 		}
+	}
+
+	@Test
+	public void appDeclaresAndHoldsItsPermission() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		PackageManager packages = app.getPackageManager();
+		PermissionInfo info = packages.getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0);
+		assertEquals(app.getPackageName(), info.packageName);
+		assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.getProtection());
+		String[] requested = packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+		assertTrue(Arrays.asList(requested).contains(Manifest.permission.C2D_MESSAGE));
 	}
 }
